@@ -541,13 +541,13 @@ public class ChoghadiyaMainScreen extends Activity {
 		// Read from the default-zone Calendar at the same moment as the dates above. Its 1-7
 		// value, Sunday first, serves as the grid column for both the day and night tables.
 		int day = Calendar.getInstance().get(Calendar.DAY_OF_WEEK);
-		// dfZone is always the size of the offset in hours. getTimezoneOffset returns minutes,
-		// positive west of UTC, and each branch divides by a number of the same sign. UTC+5:30
-		// gives -330, so 5.5. UTC-5 gives 300, so 5.0. UTC gives 0 / -60.0, so -0.0. With DST
-		// rules removed this is the raw offset all year.
+		// dfZone is the offset in hours east of UTC. getTimezoneOffset returns minutes, positive
+		// west of UTC, and each branch divides by -60.0. UTC+5:30 gives -330, so 5.5. UTC-5
+		// gives 300, so -5.0. UTC gives 0 / -60.0, so -0.0. With DST rules removed this is the
+		// raw offset all year.
 		double dfZone = 0;
 		if (currentDate1.getTimezoneOffset() > 0) {
-			dfZone = currentDate1.getTimezoneOffset() / 60.0;
+			dfZone = currentDate1.getTimezoneOffset() / -60.0;
 		} else {
 			dfZone = currentDate1.getTimezoneOffset() / -60.0;
 		}
@@ -594,7 +594,7 @@ public class ChoghadiyaMainScreen extends Activity {
 		co.in.belrora.choghadiya.logic.Choghadiya obj = new co.in.belrora.choghadiya.logic.Choghadiya();
 
 		// The four getters below are read only after main has run. main receives latitude,
-		// longitude, the minute-truncated date and the unsigned zone hours computed above.
+		// longitude, the minute-truncated date and the zone hours east of UTC computed above.
 		obj.main(dfLatDec, dfLonDec, dateInput, dfZone);
 
 		String dayTimeChoghariya[][] = obj.getDaytimecal();
