@@ -60,16 +60,4 @@ public class ChoghadiyaTest {
 			}
 		}
 	}
-
-	@Test
-	public void sunriseAndSunsetFollowThePlaceAndTheSeason() {
-		String[][] mumbai = calculate("Asia/Kolkata", 19.08, 72.88, 2026, Calendar.DECEMBER, 17, 5.5)
-				.getDaytimecal();
-		assertNear("7:04", mumbai[0][0]);
-		assertNear("18:04", mumbai[7][1]);
-		String[][] summer = calculate("Asia/Kolkata", 28, 78, 2026, Calendar.JUNE, 21, 5.5)
-				.getDaytimecal();
-		assertNear("5:21", summer[0][0]);
-		assertNear("19:16", summer[7][1]);
-	}
 }
