@@ -8,6 +8,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
+import android.app.Activity;
 import android.app.Application;
 import android.content.pm.PackageInfo;
 import android.graphics.drawable.ColorDrawable;
@@ -69,9 +70,13 @@ public class ChoghadiyaMainScreenTest {
 		return start(String.format("GMT%+03d:00", offset));
 	}
 
-	private static String text(ChoghadiyaMainScreen screen, String name) {
-		return ((TextView) screen.findViewById(screen.getResources().getIdentifier(name, "id",
-				screen.getPackageName()))).getText().toString();
+	/** The view of the screen with this id name. */
+	static View view(Activity screen, String name) {
+		return screen.findViewById(screen.getResources().getIdentifier(name, "id", screen.getPackageName()));
+	}
+
+	static String text(Activity screen, String name) {
+		return ((TextView) view(screen, name)).getText().toString();
 	}
 
 	private static boolean visible(ChoghadiyaMainScreen screen, int id) {
@@ -134,9 +139,7 @@ public class ChoghadiyaMainScreenTest {
 			int weekday = now.get(Calendar.DAY_OF_WEEK);
 			int slot = -1;
 			for (int i = 0; i < 8; i++) {
-				View cell = screen.findViewById(screen.getResources().getIdentifier(
-						"textView" + table + "Time" + i + weekday, "id", screen.getPackageName()));
-				if (cell.getBackground() instanceof ColorDrawable) {
+				if (view(screen, "textView" + table + "Time" + i + weekday).getBackground() instanceof ColorDrawable) {
 					assertEquals("one highlighted cell", -1, slot);
 					slot = i;
 				}

@@ -1,5 +1,7 @@
 package co.in.belrora.choghadiya;
 
+import static co.in.belrora.choghadiya.ChoghadiyaMainScreenTest.text;
+import static co.in.belrora.choghadiya.ChoghadiyaMainScreenTest.view;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -9,7 +11,6 @@ import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.drawable.ColorDrawable;
 import android.view.View;
-import android.widget.TextView;
 
 import java.io.FileOutputStream;
 import java.util.TimeZone;
@@ -40,11 +41,6 @@ public class RunApp {
 				.setup().get();
 	}
 
-	private static String text(Activity screen, String name) {
-		return ((TextView) screen.findViewById(screen.getResources().getIdentifier(name, "id",
-				screen.getPackageName()))).getText().toString();
-	}
-
 	@Test
 	public void run() throws Exception {
 		if (System.getProperty("tz") != null) {
@@ -65,17 +61,14 @@ public class RunApp {
 		System.out.println("current slot: " + text(main, "currentChoghariyaTime"));
 		System.out.println("symbol: " + text(main, "textViewSymbol"));
 		for (String table : new String[] { "Day", "Night" }) {
-			View layout = main.findViewById(main.getResources().getIdentifier("tableLayout" + table, "id",
-					main.getPackageName()));
-			System.out.println(table + " table" + (layout.getVisibility() == View.VISIBLE ? " (visible):" : ":"));
+			System.out.println(table + " table" + (view(main, "tableLayout" + table).getVisibility() == View.VISIBLE ? " (visible):" : ":"));
 			String highlighted = "";
 			for (int i = 0; i < 8; i++) {
 				StringBuilder row = new StringBuilder("  " + text(main, "textView" + table + "Time" + i + "0"));
 				for (int j = 1; j < 8; j++) {
 					String name = "textView" + table + "Time" + i + j;
 					row.append(" | ").append(text(main, name));
-					if (main.findViewById(main.getResources().getIdentifier(name, "id", main.getPackageName()))
-							.getBackground() instanceof ColorDrawable) {
+					if (view(main, name).getBackground() instanceof ColorDrawable) {
 						highlighted += "highlighted: " + name + " = " + text(main, name) + "\n";
 					}
 				}
