@@ -19,6 +19,8 @@ public class Choghadiya extends Activity {
 
     InterstitialAd mInterstitialAd;
 
+    Handler handler;
+
     String TAG = "Choghadiya";
 
     private void requestNewInterstitial() {
@@ -44,7 +46,7 @@ public class Choghadiya extends Activity {
         mInterstitialAd.setAdUnitId("ca-app-pub-XXXXXXXXXXXXXXXX/XXXXXXXXXX");
 
         // Declared final so the listener below can capture it; each callback starts the main
-        // screen again.
+        // screen and closes this splash.
         final Intent intent = new Intent(this, ChoghadiyaMainScreen.class);
 
         mInterstitialAd.setAdListener(new AdListener() {
@@ -52,12 +54,14 @@ public class Choghadiya extends Activity {
             @Override
             public void onAdClosed() {
                 Choghadiya.this.startActivity(intent);
+                Choghadiya.this.finish();
             }
 
             @Override
             public void onAdFailedToLoad(int errorcode) {
                 Log.i(TAG, "onAdFailedToLoad -> Ad not loaded.");
                 Choghadiya.this.startActivity(intent);
+                Choghadiya.this.finish();
             }
 
             @Override
@@ -73,7 +77,7 @@ public class Choghadiya extends Activity {
         setContentView(R.layout.main);
         // The 5000 ms delay keeps the splash layout visible at least that long before any ad
         // request.
-        Handler handler = new Handler();
+        handler = new Handler();
         handler.postDelayed(new Runnable() {
             public void run() {
                 Choghadiya.this.requestNewInterstitial();
@@ -81,6 +85,12 @@ public class Choghadiya extends Activity {
         }, 5000);
 
 
+    }
+
+    @Override
+    protected void onDestroy() {
+        handler.removeCallbacksAndMessages(null);
+        super.onDestroy();
     }
 
 }

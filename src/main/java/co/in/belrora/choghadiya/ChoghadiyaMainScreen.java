@@ -38,7 +38,6 @@ import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.Date;
 import java.util.List;
-import java.util.SimpleTimeZone;
 import java.util.TimeZone;
 
 public class ChoghadiyaMainScreen extends Activity {
@@ -345,7 +344,7 @@ public class ChoghadiyaMainScreen extends Activity {
 		Log.i(TAG, TimeZone.getDefault().getRawOffset() + "");
 		// initialize must run before any date work below. getTimezoneOffset, Calendar.getInstance
 		// and every SimpleDateFormat read the default zone, and this makes them all use the
-		// DST-free one. Both log lines print the same raw offset, since the swap keeps it.
+		// zone of the same ID. Both log lines print the same raw offset, since the swap keeps it.
 		initialize();
 		Log.i(TAG, TimeZone.getDefault().getRawOffset() + "");
 
@@ -543,8 +542,8 @@ public class ChoghadiyaMainScreen extends Activity {
 		int day = Calendar.getInstance().get(Calendar.DAY_OF_WEEK);
 		// dfZone is the offset in hours east of UTC. getTimezoneOffset returns minutes, positive
 		// west of UTC, and each branch divides by -60.0. UTC+5:30 gives -330, so 5.5. UTC-5
-		// gives 300, so -5.0. UTC gives 0 / -60.0, so -0.0. With DST rules removed this is the
-		// raw offset all year.
+		// gives 300, so -5.0. UTC gives 0 / -60.0, so -0.0. During daylight saving this
+		// includes the DST shift.
 		double dfZone = 0;
 		if (currentDate1.getTimezoneOffset() > 0) {
 			dfZone = currentDate1.getTimezoneOffset() / -60.0;
@@ -611,7 +610,7 @@ public class ChoghadiyaMainScreen extends Activity {
 		String strDateFormatN = "HH:mm";
 		SimpleDateFormat sdf = new SimpleDateFormat(strDateFormatN);
 		// "h:mm" is a 12-hour clock with no AM/PM marker, so 18:05 and 6:05 both print as "6:05".
-		// A range reads like "6:05 - 7:35", formatted in the DST-free default zone.
+		// A range reads like "6:05 - 7:35", formatted in the default zone.
 		SimpleDateFormat sdfNToAMPM = new SimpleDateFormat(
 				strDateFormatNToAMPM);
 		SimpleDateFormat sdfNToAMPMSmall = new SimpleDateFormat(
@@ -1624,21 +1623,18 @@ public class ChoghadiyaMainScreen extends Activity {
 	/**
 	 * Runs once per process: the static flag and synchronized stop two activity instances from
 	 * both swapping the zone. TimeZone.setDefault changes the zone for every Calendar, Date and
-	 * SimpleDateFormat in the process that uses the default, not only this screen. The raw offset
-	 * and ID are kept, so a UTC+5:30 device still reports 19800000 ms. Only daylight-saving shifts
-	 * disappear, so in a zone that observes DST, times formatted during summer differ from the
-	 * device clock by the DST amount.
+	 * SimpleDateFormat in the process that uses the default, not only this screen. The ID, raw
+	 * offset and daylight-saving rules are kept, so a UTC+5:30 device still reports 19800000 ms
+	 * and times formatted during summer match the device clock.
 	 */
 	private synchronized void initialize() {
 
 		if (!s_initialized) {
 			TimeZone l_defaultTimeZone = TimeZone.getDefault();
-			int l_rawOffset = l_defaultTimeZone.getRawOffset();
 			String l_id = l_defaultTimeZone.getID();
-			// Replace the default zone with one that has the same raw offset but no DST rules
-			SimpleTimeZone l_simpleTimeZone = new SimpleTimeZone(
-					l_rawOffset, l_id, 0, 0, 0, 0, 0, 0, 0, 0);
-			TimeZone.setDefault(l_simpleTimeZone);
+			// Replace the default zone with the zone of the same ID, its DST rules kept
+			TimeZone l_timeZone = TimeZone.getTimeZone(l_id);
+			TimeZone.setDefault(l_timeZone);
 
 			// Set only after setDefault has run, so later activity recreations in the same process
 			// skip the swap.

@@ -18,6 +18,7 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.widget.TextView;
 
+import java.lang.reflect.Field;
 import java.text.SimpleDateFormat;
 import java.util.Arrays;
 import java.util.Calendar;
@@ -124,6 +125,24 @@ public class ChoghadiyaMainScreenTest {
 		givePlace(40.71, -74.01);
 		ChoghadiyaMainScreen screen = start("America/New_York");
 		assertEquals(daySlots(40.71, -74.01), shownDaySlots(screen));
+	}
+
+	@Test
+	public void inDaylightSavingTimeTheTablesFollowTheDeviceClock() throws Exception {
+		TimeZone sydney = TimeZone.getTimeZone("Australia/Sydney");
+		boolean summerInSydney = sydney.inDaylightTime(new Date());
+		double lat = summerInSydney ? -33.87 : 40.71;
+		double lon = summerInSydney ? 151.21 : -74.01;
+		TimeZone.setDefault(summerInSydney ? sydney : TimeZone.getTimeZone("America/New_York"));
+		assertTrue(TimeZone.getDefault().inDaylightTime(new Date()));
+		String expected = daySlots(lat, lon);
+		// As on the process's first start, when initialize replaces the default zone
+		Field initialized = ChoghadiyaMainScreen.class.getDeclaredField("s_initialized");
+		initialized.setAccessible(true);
+		initialized.set(null, false);
+		givePlace(lat, lon);
+		ChoghadiyaMainScreen screen = start(TimeZone.getDefault().getID());
+		assertEquals(expected, shownDaySlots(screen));
 	}
 
 	@Test
