@@ -129,11 +129,11 @@ public class ChoghadiyaMainScreenTest {
 
 	@Test
 	public void inDaylightSavingTimeTheTablesFollowTheDeviceClock() throws Exception {
-		TimeZone sydney = TimeZone.getTimeZone("Australia/Sydney");
-		boolean summerInSydney = sydney.inDaylightTime(new Date());
+		boolean summerInSydney = TimeZone.getTimeZone("Australia/Sydney").inDaylightTime(new Date());
+		String zoneId = summerInSydney ? "Australia/Sydney" : "America/New_York";
 		double lat = summerInSydney ? -33.87 : 40.71;
 		double lon = summerInSydney ? 151.21 : -74.01;
-		TimeZone.setDefault(summerInSydney ? sydney : TimeZone.getTimeZone("America/New_York"));
+		TimeZone.setDefault(TimeZone.getTimeZone(zoneId));
 		assertTrue(TimeZone.getDefault().inDaylightTime(new Date()));
 		String expected = daySlots(lat, lon);
 		// As on the process's first start, when initialize replaces the default zone
@@ -141,7 +141,7 @@ public class ChoghadiyaMainScreenTest {
 		initialized.setAccessible(true);
 		initialized.set(null, false);
 		givePlace(lat, lon);
-		ChoghadiyaMainScreen screen = start(TimeZone.getDefault().getID());
+		ChoghadiyaMainScreen screen = start(zoneId);
 		assertEquals(expected, shownDaySlots(screen));
 	}
 
