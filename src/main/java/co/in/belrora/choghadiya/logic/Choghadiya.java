@@ -1,6 +1,5 @@
 package co.in.belrora.choghadiya.logic;
 
-import java.lang.reflect.Array;
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -170,13 +169,11 @@ public class Choghadiya {
 	    */
 	   private long getDayTime(Date sunrise, Date sunset) {
 	       // Initialize day time ranges.
-	       long daytime = sunset.getTime() - sunrise.getTime();
-	       return daytime;
+	       return sunset.getTime() - sunrise.getTime();
 	   }
 	   private long getNightTime(long daytime) {
 		   // Initialize night time ranges.
-		   long nighttime = 86400000L - daytime;//daytime difference between 24hr full day and day time
-		   return nighttime;        
+		   return 86400000L - daytime;//daytime difference between 24hr full day and day time
 	   }
 
 	   /**
@@ -184,14 +181,12 @@ public class Choghadiya {
 	    */
 	   private double getDayTimeUnit(double daytime) {
 		   // Initialize day time unit.  8 units
-		   double daytimeunit = daytime / 8;
-		   return daytimeunit;
+		   return daytime / 8;
 	   }
 
 	   private double getNightTimeUnit(double nighttime) {
 		   // Initialize night time unit. 8 units
-		   double nighttimeunit = nighttime / 8;
-		   return nighttimeunit;
+		   return nighttime / 8;
 	   }
 
 	   /**
@@ -247,18 +242,16 @@ public class Choghadiya {
 	   private Date[] convertTimeHourMinute(double[] timeslot) {
 			Date datetimeslot[]=new Date[timeslot.length];
 			for(int i=0;i<timeslot.length;i++){
-				Date date = new Date(new Double(timeslot[i]).longValue());
-				datetimeslot[i]=date;
+				datetimeslot[i]=new Date((long) timeslot[i]);
 			}
 			return datetimeslot;
 	   }
 	   private String[][] getDayTimeCal(Date sunrise, Date[] datetimeslot,	String[][] choghadiya) {
-			int [] dimensions = new int[]{8,9};
-			String[][] daytimecal =  (String[][]) Array.newInstance(String.class,dimensions);
+			String[][] daytimecal = new String[8][9];
 
 			for(int i=0;i<8;i++){
-					daytimecal[i][0]=new String(datetimeslot[i].getHours()+":"+datetimeslot[i].getMinutes());	
-					daytimecal[i][1]=new String(datetimeslot[i+1].getHours()+":"+datetimeslot[i+1].getMinutes());
+					daytimecal[i][0]=datetimeslot[i].getHours()+":"+datetimeslot[i].getMinutes();	
+					daytimecal[i][1]=datetimeslot[i+1].getHours()+":"+datetimeslot[i+1].getMinutes();
 					daytimecal[i][2]=choghadiya[i][0];	
 					daytimecal[i][3]=choghadiya[i][1];	
 					daytimecal[i][4]=choghadiya[i][2];	
@@ -277,12 +270,11 @@ public class Choghadiya {
 	    * slot dates.
 	    */
 	   private String[][] getDayTimeCal(Date[] daytimeslot,	String[][] choghadiya) {
-			int [] dimensions = new int[]{8,9};
-			String[][] daytimecal =  (String[][]) Array.newInstance(String.class,dimensions);
+			String[][] daytimecal = new String[8][9];
 
 			for(int i=0;i<8;i++){
-					daytimecal[i][0]=new String(daytimeslot[i].getHours()+":"+daytimeslot[i].getMinutes());	
-					daytimecal[i][1]=new String(daytimeslot[i+1].getHours()+":"+daytimeslot[i+1].getMinutes());
+					daytimecal[i][0]=daytimeslot[i].getHours()+":"+daytimeslot[i].getMinutes();	
+					daytimecal[i][1]=daytimeslot[i+1].getHours()+":"+daytimeslot[i+1].getMinutes();
 					daytimecal[i][2]=choghadiya[i][0];	
 					daytimecal[i][3]=choghadiya[i][1];	
 					daytimecal[i][4]=choghadiya[i][2];	
@@ -342,11 +334,10 @@ public class Choghadiya {
 
 
     private String[][] getNightTimeCal(Date sunset, Date[] datetimeslot,String[][] choghadiya) {
-			 int [] dimensions = new int[]{8,9};
-			 String[][] daytimecal =  (String[][]) Array.newInstance(String.class,dimensions);
+			 String[][] daytimecal = new String[8][9];
 			 for(int i=8;i<16;i++){
-				 daytimecal[i-8][0]=new String(datetimeslot[i-1].getHours()+":"+datetimeslot[i-1].getMinutes());	
-				 daytimecal[i-8][1]=new String(datetimeslot[i-1+1].getHours()+":"+datetimeslot[i-1+1].getMinutes());
+				 daytimecal[i-8][0]=datetimeslot[i-1].getHours()+":"+datetimeslot[i-1].getMinutes();	
+				 daytimecal[i-8][1]=datetimeslot[i-1+1].getHours()+":"+datetimeslot[i-1+1].getMinutes();
 				 daytimecal[i-8][2]=choghadiya[i][0];	
 				 daytimecal[i-8][3]=choghadiya[i][1];	
 				 daytimecal[i-8][4]=choghadiya[i][2];	
@@ -363,11 +354,10 @@ public class Choghadiya {
 	 * from rows 8-15.
 	 */
 	private String[][] getNightTimeCal(Date[] nighttimeslot,String[][] choghadiya) {
-			 int [] dimensions = new int[]{8,9};
-			 String[][] daytimecal =  (String[][]) Array.newInstance(String.class,dimensions);
+			 String[][] daytimecal = new String[8][9];
 			 for(int i=8;i<16;i++){
-					daytimecal[i-8][0]=new String(nighttimeslot[i-8].getHours()+":"+nighttimeslot[i-8].getMinutes());	
-					daytimecal[i-8][1]=new String(nighttimeslot[i-8+1].getHours()+":"+nighttimeslot[i-8+1].getMinutes());
+					daytimecal[i-8][0]=nighttimeslot[i-8].getHours()+":"+nighttimeslot[i-8].getMinutes();	
+					daytimecal[i-8][1]=nighttimeslot[i-8+1].getHours()+":"+nighttimeslot[i-8+1].getMinutes();
 					daytimecal[i-8][2]=choghadiya[i][0];	
 					daytimecal[i-8][3]=choghadiya[i][1];	
 					daytimecal[i-8][4]=choghadiya[i][2];	
