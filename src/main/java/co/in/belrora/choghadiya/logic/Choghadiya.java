@@ -315,38 +315,38 @@ public class Choghadiya {
      */
     private  List[] getNightTimeCalArrays(Date[] datetimeslot,	String[][] choghadiya) {
 
-        List[] daytimecal = new ArrayList[8];
+        List[] nighttimecal = new ArrayList[8];
         for(int i=8;i<16;i++){
-            daytimecal[i-8] = new ArrayList();
-            daytimecal[i-8].add(datetimeslot[i-8]);
-            daytimecal[i-8].add(datetimeslot[i-8+1]);
-            daytimecal[i-8].add(choghadiya[i][0]);
-            daytimecal[i-8].add(choghadiya[i][1]);
-            daytimecal[i-8].add(choghadiya[i][2]);
-            daytimecal[i-8].add(choghadiya[i][3]);
-            daytimecal[i-8].add(choghadiya[i][4]);
-            daytimecal[i-8].add(choghadiya[i][5]);
-            daytimecal[i-8].add(choghadiya[i][6]);
+            nighttimecal[i-8] = new ArrayList();
+            nighttimecal[i-8].add(datetimeslot[i-8]);
+            nighttimecal[i-8].add(datetimeslot[i-8+1]);
+            nighttimecal[i-8].add(choghadiya[i][0]);
+            nighttimecal[i-8].add(choghadiya[i][1]);
+            nighttimecal[i-8].add(choghadiya[i][2]);
+            nighttimecal[i-8].add(choghadiya[i][3]);
+            nighttimecal[i-8].add(choghadiya[i][4]);
+            nighttimecal[i-8].add(choghadiya[i][5]);
+            nighttimecal[i-8].add(choghadiya[i][6]);
 
         }
-        return daytimecal;
+        return nighttimecal;
     }
 
 
     private String[][] getNightTimeCal(Date sunset, Date[] datetimeslot,String[][] choghadiya) {
-			 String[][] daytimecal = new String[8][9];
+			 String[][] nighttimecal = new String[8][9];
 			 for(int i=8;i<16;i++){
-				 daytimecal[i-8][0]=datetimeslot[i-1].getHours()+":"+datetimeslot[i-1].getMinutes();	
-				 daytimecal[i-8][1]=datetimeslot[i-1+1].getHours()+":"+datetimeslot[i-1+1].getMinutes();
-				 daytimecal[i-8][2]=choghadiya[i][0];	
-				 daytimecal[i-8][3]=choghadiya[i][1];	
-				 daytimecal[i-8][4]=choghadiya[i][2];	
-				 daytimecal[i-8][5]=choghadiya[i][3];	
-				 daytimecal[i-8][6]=choghadiya[i][4];	
-				 daytimecal[i-8][7]=choghadiya[i][5];	
-				 daytimecal[i-8][8]=choghadiya[i][6];
+				 nighttimecal[i-8][0]=datetimeslot[i-1].getHours()+":"+datetimeslot[i-1].getMinutes();	
+				 nighttimecal[i-8][1]=datetimeslot[i-1+1].getHours()+":"+datetimeslot[i-1+1].getMinutes();
+				 nighttimecal[i-8][2]=choghadiya[i][0];	
+				 nighttimecal[i-8][3]=choghadiya[i][1];	
+				 nighttimecal[i-8][4]=choghadiya[i][2];	
+				 nighttimecal[i-8][5]=choghadiya[i][3];	
+				 nighttimecal[i-8][6]=choghadiya[i][4];	
+				 nighttimecal[i-8][7]=choghadiya[i][5];	
+				 nighttimecal[i-8][8]=choghadiya[i][6];
 			}
-			return daytimecal;
+			return nighttimecal;
 	}
 	
 	/**
@@ -354,19 +354,19 @@ public class Choghadiya {
 	 * from rows 8-15.
 	 */
 	private String[][] getNightTimeCal(Date[] nighttimeslot,String[][] choghadiya) {
-			 String[][] daytimecal = new String[8][9];
+			 String[][] nighttimecal = new String[8][9];
 			 for(int i=8;i<16;i++){
-					daytimecal[i-8][0]=nighttimeslot[i-8].getHours()+":"+nighttimeslot[i-8].getMinutes();	
-					daytimecal[i-8][1]=nighttimeslot[i-8+1].getHours()+":"+nighttimeslot[i-8+1].getMinutes();
-					daytimecal[i-8][2]=choghadiya[i][0];	
-					daytimecal[i-8][3]=choghadiya[i][1];	
-					daytimecal[i-8][4]=choghadiya[i][2];	
-					daytimecal[i-8][5]=choghadiya[i][3];	
-					daytimecal[i-8][6]=choghadiya[i][4];	
-					daytimecal[i-8][7]=choghadiya[i][5];	
-					daytimecal[i-8][8]=choghadiya[i][6];
+					nighttimecal[i-8][0]=nighttimeslot[i-8].getHours()+":"+nighttimeslot[i-8].getMinutes();	
+					nighttimecal[i-8][1]=nighttimeslot[i-8+1].getHours()+":"+nighttimeslot[i-8+1].getMinutes();
+					nighttimecal[i-8][2]=choghadiya[i][0];	
+					nighttimecal[i-8][3]=choghadiya[i][1];	
+					nighttimecal[i-8][4]=choghadiya[i][2];	
+					nighttimecal[i-8][5]=choghadiya[i][3];	
+					nighttimecal[i-8][6]=choghadiya[i][4];	
+					nighttimecal[i-8][7]=choghadiya[i][5];	
+					nighttimecal[i-8][8]=choghadiya[i][6];
 			}
-			return daytimecal;
+			return nighttimecal;
 	}
 	
 	public List[] getDayTimeCalArray() {
