@@ -15,7 +15,6 @@ import android.support.v4.content.ContextCompat;
 import android.util.Log;
 import android.view.MotionEvent;
 import android.view.View;
-import android.widget.GridView;
 import android.widget.ImageButton;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -541,15 +540,9 @@ public class ChoghadiyaMainScreen extends Activity {
 		// value, Sunday first, serves as the grid column for both the day and night tables.
 		int day = Calendar.getInstance().get(Calendar.DAY_OF_WEEK);
 		// dfZone is the offset in hours east of UTC. getTimezoneOffset returns minutes, positive
-		// west of UTC, and each branch divides by -60.0. UTC+5:30 gives -330, so 5.5. UTC-5
-		// gives 300, so -5.0. UTC gives 0 / -60.0, so -0.0. During daylight saving this
-		// includes the DST shift.
-		double dfZone = 0;
-		if (currentDate1.getTimezoneOffset() > 0) {
-			dfZone = currentDate1.getTimezoneOffset() / -60.0;
-		} else {
-			dfZone = currentDate1.getTimezoneOffset() / -60.0;
-		}
+		// west of UTC, divided here by -60.0. UTC+5:30 gives -330, so 5.5. UTC-5 gives 300, so
+		// -5.0. UTC gives 0 / -60.0, so -0.0. During daylight saving this includes the DST shift.
+		double dfZone = currentDate1.getTimezoneOffset() / -60.0;
 		Log.i(TAG, "date.getTimezoneOffset( ) : "
 				+ currentDate1.getTimezoneOffset());
 
@@ -576,7 +569,6 @@ public class ChoghadiyaMainScreen extends Activity {
 		// becomes 10:42:00.000 in the default zone. On a ParseException dateInput stays null and
 		// is still passed to obj.main.
 		String sDateTimeFormat = "yyyy/MM/dd H:mm";
-		TimeZone timeZone = TimeZone.getTimeZone("GMT");
 		SimpleDateFormat dfmtDateTime = new SimpleDateFormat(sDateTimeFormat);
 		String sDateTime = dfmtDateTime.format(currentDate);
 		Log.i(TAG, "sDateTime : " + sDateTime);
@@ -605,16 +597,11 @@ public class ChoghadiyaMainScreen extends Activity {
 		List nightTimeChoghariyaArray[] = obj.getNightTimeCalArray();
 
 		String strDateFormatNToAMPM = "h:mm";
-		String strDateFormatNToAMPMSmall = " a";
 
-		String strDateFormatN = "HH:mm";
-		SimpleDateFormat sdf = new SimpleDateFormat(strDateFormatN);
 		// "h:mm" is a 12-hour clock with no AM/PM marker, so 18:05 and 6:05 both print as "6:05".
 		// A range reads like "6:05 - 7:35", formatted in the default zone.
 		SimpleDateFormat sdfNToAMPM = new SimpleDateFormat(
 				strDateFormatNToAMPM);
-		SimpleDateFormat sdfNToAMPMSmall = new SimpleDateFormat(
-				strDateFormatNToAMPMSmall);
 
 		// One catch-all covers everything down to the button listeners. Any of the following stops
 		// the block at that point: a list with fewer than two entries, an array shorter than
@@ -706,8 +693,6 @@ public class ChoghadiyaMainScreen extends Activity {
 			Date nightTime71 = (Date) nightTimeChoghariyaArray[7].get(1);
 			String nightTime70to71 = sdfNToAMPM.format(nightTime70) + " - "
 					+ sdfNToAMPM.format(nightTime71);
-
-			GridView gridview = new GridView(this);
 
 			// Each of the eight day blocks below uses the same rule: start <= now <= end,
 			// inclusive at both ends. An instant equal to one slot's end and the next slot's start
@@ -1599,11 +1584,11 @@ public class ChoghadiyaMainScreen extends Activity {
 		if (isAvailable == ConnectionResult.SUCCESS) {
 			// worked
 		} else if (GooglePlayServicesUtil.isUserRecoverableError(isAvailable)) {
-			// 9001 equals GPS_ERRORDIALOG_REQUEST. The dialog's outcome comes back to this
-			// activity under that request code.
+			// The dialog's outcome comes back to this activity under request code
+			// GPS_ERRORDIALOG_REQUEST.
 			Dialog dialog = GooglePlayServicesUtil
 					.getErrorDialog(isAvailable, ChoghadiyaMainScreen.this,
-							9001);
+							GPS_ERRORDIALOG_REQUEST);
 			dialog.show();
 		} else {
 			// Unable to connect
