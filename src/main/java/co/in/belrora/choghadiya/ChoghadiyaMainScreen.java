@@ -567,7 +567,7 @@ public class ChoghadiyaMainScreen extends Activity {
 		Date dateInput = null;
 		// Formatting and then parsing with this pattern keeps only the minute, so 10:42:37.512
 		// becomes 10:42:00.000 in the default zone. On a ParseException dateInput stays null and
-		// is still passed to obj.main.
+		// is still passed to calculator.main.
 		String sDateTimeFormat = "yyyy/MM/dd H:mm";
 		SimpleDateFormat dfmtDateTime = new SimpleDateFormat(sDateTimeFormat);
 		String sDateTime = dfmtDateTime.format(currentDate);
@@ -582,19 +582,19 @@ public class ChoghadiyaMainScreen extends Activity {
 		Log.i(TAG, "dfZone : " + dfZone);
 
 		/************************************************************************/
-		co.in.belrora.choghadiya.logic.Choghadiya obj = new co.in.belrora.choghadiya.logic.Choghadiya();
+		co.in.belrora.choghadiya.logic.Choghadiya calculator = new co.in.belrora.choghadiya.logic.Choghadiya();
 
 		// The four getters below are read only after main has run. main receives latitude,
 		// longitude, the minute-truncated date and the zone hours east of UTC computed above.
-		obj.main(dfLatDec, dfLonDec, dateInput, dfZone);
+		calculator.main(dfLatDec, dfLonDec, dateInput, dfZone);
 
-		String dayTimeChoghariya[][] = obj.getDaytimecal();
+		String dayTimeChoghariya[][] = calculator.getDaytimecal();
 
-		String nightTimeChoghariya[][] = obj.getNighttimecal();
+		String nightTimeChoghariya[][] = calculator.getNighttimecal();
 
-		List dayTimeChoghariyaArray[] = obj.getDayTimeCalArray();
+		List dayTimeChoghariyaArray[] = calculator.getDayTimeCalArray();
 
-		List nightTimeChoghariyaArray[] = obj.getNightTimeCalArray();
+		List nightTimeChoghariyaArray[] = calculator.getNightTimeCalArray();
 
 		String strDateFormatNToAMPM = "h:mm";
 
